@@ -77,15 +77,23 @@ public class ComponentCfg extends ComponentCfgBase {
   }
 
   /**
+   * Stores the block under its name, unless one of that name is held: then
+   * returns the held one when mutable, else the given default.
+   */
+  protected Object add(Hashtable table, String name, Object block, Object notMutable) {
+    Object held = table.get(name);
+    if (held == null) {
+      table.put(name, block);
+      return block;
+    }
+    return mutable ? held : notMutable;
+  }
+
+  /**
    * A block of a name held already is dropped (null) unless mutable.
    */
   public PasswordBlock addPasswordBlock(PasswordBlock block) {
-    PasswordBlock held = getPasswordBlock(block.getName());
-    if (held == null) {
-      pwdBlocks.put(block.getName(), block);
-      return block;
-    }
-    return mutable ? held : null;
+    return (PasswordBlock) add(pwdBlocks, block.getName(), block, null);
   }
 
   public WinComponentData getWinComponentData(String name) {
@@ -93,12 +101,7 @@ public class ComponentCfg extends ComponentCfgBase {
   }
 
   public WinComponentData addWinComponentData(WinComponentData block) {
-    WinComponentData held = getWinComponentData(block.getName());
-    if (held == null) {
-      winData.put(block.getName(), block);
-      return block;
-    }
-    return mutable ? held : block;
+    return (WinComponentData) add(winData, block.getName(), block, block);
   }
 
   public int getCompCheckOptIndex(String name) {
