@@ -32,6 +32,14 @@ public class StrIdValue
       return false;
     }
 
+    /**
+     * By identifier and value, as equals is.
+     */
+    public int hashCode()
+    {
+      return (identifier==null ? 0 : identifier.hashCode())*31 + (value==null ? 0 : value.hashCode());
+    }
+
     public String getId() {
         return identifier;
     }

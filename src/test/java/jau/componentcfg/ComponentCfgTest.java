@@ -2,10 +2,14 @@ package jau.componentcfg;
 
 import static org.junit.Assert.*;
 
+import jau.tool.StrIdValue;
+
 import java.awt.event.InputEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +67,7 @@ public class ComponentCfgTest {
     assertEquals("main.html", main.getHtmlHelp());
     assertTrue(main.isDefHelpOnAllElements());
     assertEquals("Hello", main.getStrIdValue("greeting").getValue());
+    assertTrue(new HashSet(Collections.singleton(new StrIdValue("greeting", "Hello"))).contains(main.getStrIdValue("greeting")));
     assertNull(main.getComponentData(null));
 
     ComponentData ok = main.getComponentData("ok");
