@@ -120,6 +120,13 @@ public class ComponentData {
     }
   }
 
+  /**
+   * By name, as equals is.
+   */
+  public int hashCode() {
+    return name.hashCode();
+  }
+
   public String toString() {
     String  modifiersStr = null;
     Character keyStr = null;

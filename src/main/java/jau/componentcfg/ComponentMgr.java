@@ -214,9 +214,10 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
       if(c instanceof JMenu)    menuItem = ((JMenu)c).getItem(i); else
                                 menuItem = c.getComponent(i);
 
+      // getItem and getMenu give null for a separator or another non-item, which is skipped.
       if(menuItem instanceof Container)
         addContainer((Container)menuItem);
-      else
+      else if(menuItem!=null)
         addComponent((Component)menuItem);
     }
     add_rekursiv_level--;
@@ -637,7 +638,7 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
         if(wD!=null)
             cD  = wD.getComponentData( comp.getName() );
         
-        if(_verbose) System.out.println("comp("+comp.getName()+" from Win "+window.getName()+"): ");
+        if(_verbose) System.out.println("comp("+comp.getName()+" from Win "+(window!=null ? window.getName() : null)+"): ");
         
         if(wD!=null) {
            defHelp00 = wD.isDefHelpOnAllElements();
@@ -650,19 +651,19 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
         
         if(_verbose) System.out.println("\tdefHelp4All: "+defHelp00);
         
-          // Top-level windows take their title from the window entry and are collected for
-          // relayout.
+          // Top-level windows take their title from the window entry, and keep their own without
+          // one, and are collected for relayout. An Applet is no Window and is not relaid out.
           if(comp instanceof Dialog || comp instanceof Frame || comp instanceof Applet) {
-              windows.addElement( (Object) comp );
+              if(comp instanceof Window) windows.addElement( (Object) comp );
 
-              if(comp instanceof Dialog) {
+              if(wD!=null && comp instanceof Dialog) {
                 ((Dialog)comp).setTitle((String)wD.getWinTitle());
               }
-              else if(comp instanceof Frame) {
+              else if(wD!=null && comp instanceof Frame) {
                 ((Frame)comp).setTitle((String)wD.getWinTitle());
               }
 
-              if(_verbose) System.out.println("\ttext: "+wD.getWinTitle() );
+              if(_verbose) System.out.println("\ttext: "+(wD!=null ? wD.getWinTitle() : null) );
           } else {
               cLabel=null;
               if(cD!=null)
@@ -809,7 +810,7 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
        me.start();
     }
 
-    public void stop() {
+    public synchronized void stop() {
     
       if(me!=null) { 
           me.stop(); 
@@ -833,14 +834,18 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
                 try { Thread.sleep(_t, 0); } catch(InterruptedException e) {};
                 to=true;
                 
-                if(bubble!=null) {
-                   bubble.invalidate();
-                   bubble.validate();
-                   bubble.setLocation ( x, y );
-                   bubble.pack();
-                   bubble.setVisible(true);
+                // Shown only while stop has not removed this thread and its bubble; stop waits
+                // until the bubble is shown.
+                synchronized(this) {
+                  if(me==Thread.currentThread() && bubble!=null) {
+                     bubble.invalidate();
+                     bubble.validate();
+                     bubble.setLocation ( x, y );
+                     bubble.pack();
+                     bubble.setVisible(true);
 
-                   if(_verbose) System.out.println("** Bubble **: ");
+                     if(_verbose) System.out.println("** Bubble **: ");
+                  }
                 }
                 
           }

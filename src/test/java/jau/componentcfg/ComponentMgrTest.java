@@ -6,6 +6,7 @@ import jau.awt.JauHtmlBrowserFrame;
 import jau.awt.JauPosWindow;
 import jau.infomisc.InfoDialog;
 
+import java.applet.Applet;
 import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
@@ -23,6 +24,9 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JScrollPane;
 
 import org.junit.After;
@@ -93,6 +97,19 @@ public class ComponentMgrTest {
     assertEquals("A Swing button", swing.getToolTipText());
     assertEquals('S', swing.getMnemonic());
     assertEquals("plain", plain.getToolTipText());
+
+    // A window with no entry keeps its title; an applet in it and a menu separator are passed.
+    JFrame other = (JFrame) named(new JFrame("Own"), "other");
+    JMenuBar bar = new JMenuBar();
+    JMenu menu = new JMenu("File");
+    menu.addSeparator();
+    bar.add(menu);
+    other.setJMenuBar(bar);
+    other.getContentPane().add(named(new Applet(), "applet"));
+    mgr.addContainer(other);
+    mgr.readComponentCfg("mgr.cfg");
+    assertEquals("Own", other.getTitle());
+    assertEquals("Main", frame.getTitle());
   }
 
   private String helpPageShownFor(Component c) throws InterruptedException {
