@@ -55,36 +55,36 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
 
   /**
    * Reads top-level blocks in any order and any number, each followed by kind 60, then requires
-   * kind 0. Empty input leaves the loop at once and succeeds if the first token is kind 0.
+   * EOF. Empty input leaves the loop at once and succeeds if the first token is EOF.
    */
   final public void Input() throws ParseException {
     line=0;
     label_1:
     while (true) {
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 15:
-      case 26:
-      case 27:
-      case 31:
+      case CHECKOPTDEF:
+      case PWDDEF:
+      case GLOBALDEF:
+      case COMPONENTDEF:
         break;
       default:
         jj_la1[0] = jj_gen;
         break label_1;
       }
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 26:
+      case PWDDEF:
         PasswordDef();
         jj_consume_token(60);
         break;
-      case 31:
+      case COMPONENTDEF:
         ComponentDef();
         jj_consume_token(60);
         break;
-      case 27:
+      case GLOBALDEF:
         GlobalDef();
         jj_consume_token(60);
         break;
-      case 15:
+      case CHECKOPTDEF:
         CheckOptDef();
         jj_consume_token(60);
         break;
@@ -97,7 +97,7 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
         throw new ParseException();
       }
     }
-    jj_consume_token(0);
+    jj_consume_token(EOF);
   }
 
   /**
@@ -106,55 +106,55 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
    */
   final public void GlobalDef() throws ParseException {
  Token name; int i; ComponentCheckOpt opt1=null, opt=null;
-    jj_consume_token(27);
+    jj_consume_token(GLOBALDEF);
     jj_consume_token(61);
     label_2:
     while (true) {
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 28:
-      case 29:
-      case 30:
-      case 33:
-      case 34:
+      case STATUSTEXT:
+      case HTMLHELP_ROOTDIR:
+      case HTML_FINDABLE_EXT:
+      case ADDTABFORALL:
+      case DEFHELPFORALL:
         break;
       default:
         jj_la1[2] = jj_gen;
         break label_2;
       }
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 28:
-        jj_consume_token(28);
+      case STATUSTEXT:
+        jj_consume_token(STATUSTEXT);
         jj_consume_token(62);
-        name = jj_consume_token(59);
+        name = jj_consume_token(STRING);
         jj_consume_token(60);
         // Strips the first and last character of the token image; a 7-character image yields 5
-        // characters. Kind 59 images shorter than 2 characters would throw
+        // characters. STRING images shorter than 2 characters would throw
         // StringIndexOutOfBoundsException here and at every other such substring.
         ComponentCfg.defStateLineText=name.image.substring(1,name.image.length()-1);
         break;
-      case 29:
-        jj_consume_token(29);
+      case HTMLHELP_ROOTDIR:
+        jj_consume_token(HTMLHELP_ROOTDIR);
         jj_consume_token(62);
-        name = jj_consume_token(59);
+        name = jj_consume_token(STRING);
         jj_consume_token(60);
         ComponentCfg.htmlHelpRootDir=name.image.substring(1,name.image.length()-1);
         break;
-      case 30:
-        jj_consume_token(30);
+      case HTML_FINDABLE_EXT:
+        jj_consume_token(HTML_FINDABLE_EXT);
         jj_consume_token(62);
-        name = jj_consume_token(59);
+        name = jj_consume_token(STRING);
         jj_consume_token(60);
         ComponentCfg.htmlFinderExtension=name.image.substring(1,name.image.length()-1);
         break;
-      case 33:
-        jj_consume_token(33);
+      case ADDTABFORALL:
+        jj_consume_token(ADDTABFORALL);
         jj_consume_token(62);
         i=BoolValue();
         jj_consume_token(60);
         ComponentCfg.addTabForAllElements=(i!=0);
         break;
-      case 34:
-        jj_consume_token(34);
+      case DEFHELPFORALL:
+        jj_consume_token(DEFHELPFORALL);
         jj_consume_token(62);
         i=BoolValue();
         jj_consume_token(60);
@@ -171,8 +171,8 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
 
   final public void CheckOptDef() throws ParseException {
  Token name; ComponentCheckOpt opt1=null, opt=null;
-    jj_consume_token(15);
-    name = jj_consume_token(58);
+    jj_consume_token(CHECKOPTDEF);
+    name = jj_consume_token(BEZEICHNER);
     // Options are written into the object addCompCheckOpt returns, which need not be the one
     // passed in; a null return makes the first option line throw NullPointerException.
     opt1=addCompCheckOpt(new ComponentCheckOpt(name.image));
@@ -180,12 +180,12 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
     label_3:
     while (true) {
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 16:
-      case 21:
-      case 22:
-      case 23:
-      case 24:
-      case 25:
+      case LEVEL:
+      case YESTXT:
+      case NOTXT:
+      case REPEATTXT:
+      case HELPTXT:
+      case MSGNUMTXT:
         break;
       default:
         jj_la1[4] = jj_gen;
@@ -200,39 +200,39 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
   final public void CheckDefOptions(ComponentCheckOpt opt) throws ParseException {
   Token tok;
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-    case 16:
-      jj_consume_token(16);
+    case LEVEL:
+      jj_consume_token(LEVEL);
       jj_consume_token(62);
       LevelOpt(opt);
       break;
-    case 21:
-      jj_consume_token(21);
+    case YESTXT:
+      jj_consume_token(YESTXT);
       jj_consume_token(62);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       opt.YesTxt=tok.image.substring(1,tok.image.length()-1);
       break;
-    case 22:
-      jj_consume_token(22);
+    case NOTXT:
+      jj_consume_token(NOTXT);
       jj_consume_token(62);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       opt.NoTxt=tok.image.substring(1,tok.image.length()-1);
       break;
-    case 23:
-      jj_consume_token(23);
+    case REPEATTXT:
+      jj_consume_token(REPEATTXT);
       jj_consume_token(62);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       opt.RepeatTxt=tok.image.substring(1,tok.image.length()-1);
       break;
-    case 24:
-      jj_consume_token(24);
+    case HELPTXT:
+      jj_consume_token(HELPTXT);
       jj_consume_token(62);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       opt.HelpTxt=tok.image.substring(1,tok.image.length()-1);
       break;
-    case 25:
-      jj_consume_token(25);
+    case MSGNUMTXT:
+      jj_consume_token(MSGNUMTXT);
       jj_consume_token(62);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       opt.MsgNumTxt=tok.image.substring(1,tok.image.length()-1);
       break;
     default:
@@ -243,24 +243,24 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
   }
 
   /**
-   * Levels run 3, 2, 1, 0 for kinds 18, 17, 19, 20, which is not the order of the kind numbers.
+   * Levels run 3, 2, 1, 0 for ERROR, WARNING, INFO, NONE, which is not the order of the kinds.
    */
   final public void LevelOpt(ComponentCheckOpt opt) throws ParseException {
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-    case 18:
-      jj_consume_token(18);
+    case ERROR:
+      jj_consume_token(ERROR);
       opt.level=3;
       break;
-    case 17:
-      jj_consume_token(17);
+    case WARNING:
+      jj_consume_token(WARNING);
       opt.level=2;
       break;
-    case 19:
-      jj_consume_token(19);
+    case INFO:
+      jj_consume_token(INFO);
       opt.level=1;
       break;
-    case 20:
-      jj_consume_token(20);
+    case NONE:
+      jj_consume_token(NONE);
       opt.level=0;
       break;
     default:
@@ -273,15 +273,15 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
   final public void PasswordDef() throws ParseException {
  Token name;
  PasswordBlock block=null;
-    jj_consume_token(26);
-    name = jj_consume_token(58);
+    jj_consume_token(PWDDEF);
+    name = jj_consume_token(BEZEICHNER);
     // addPasswordBlock may return null; PasswordDeclaration then drops each entry without error.
     block=addPasswordBlock(new PasswordBlock(name.image));
     jj_consume_token(61);
     label_4:
     while (true) {
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 59:
+      case STRING:
         break;
       default:
         jj_la1[7] = jj_gen;
@@ -295,9 +295,9 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
 
   final public void PasswordDeclaration(PasswordBlock block) throws ParseException {
  Token user, password;
-    user = jj_consume_token(59);
+    user = jj_consume_token(STRING);
     jj_consume_token(64);
-    password = jj_consume_token(59);
+    password = jj_consume_token(STRING);
     // A null block makes the entry be parsed and dropped rather than rejected.
     if (block!=null) block.addPassword(new Password( user.image.substring(1,user.image.length()-1),
                       password.image.substring(1,password.image.length()-1)) );
@@ -306,36 +306,36 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
   final public void ComponentDef() throws ParseException {
   Token name;
   WinComponentData win;  ComponentData comp=null;
-    jj_consume_token(31);
-    name = jj_consume_token(58);
+    jj_consume_token(COMPONENTDEF);
+    name = jj_consume_token(BEZEICHNER);
     // Same contract as in CheckOptDef: settings go into whatever addWinComponentData returns.
     win=addWinComponentData(new WinComponentData(name.image));
     jj_consume_token(61);
     label_5:
     while (true) {
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 32:
-      case 33:
-      case 34:
-      case 35:
-      case 38:
-      case 48:
-      case 50:
+      case COMPONENT:
+      case ADDTABFORALL:
+      case DEFHELPFORALL:
+      case HASSTATELINE:
+      case HTMLHELP:
+      case IDENTIFIER:
+      case TITLE:
         break;
       default:
         jj_la1[8] = jj_gen;
         break label_5;
       }
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 32:
+      case COMPONENT:
         ComponentDeclaration(win);
         break;
-      case 33:
-      case 34:
-      case 35:
-      case 38:
-      case 48:
-      case 50:
+      case ADDTABFORALL:
+      case DEFHELPFORALL:
+      case HASSTATELINE:
+      case HTMLHELP:
+      case IDENTIFIER:
+      case TITLE:
         ComponentGlobData(win);
         jj_consume_token(60);
         break;
@@ -351,42 +351,42 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
   final public void ComponentGlobData(WinComponentData win) throws ParseException {
   Token tok, tok1;
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-    case 48:
-      jj_consume_token(48);
+    case IDENTIFIER:
+      jj_consume_token(IDENTIFIER);
       jj_consume_token(65);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       jj_consume_token(66);
       jj_consume_token(62);
-      tok1 = jj_consume_token(59);
+      tok1 = jj_consume_token(STRING);
       // Both strings are stripped of their first and last character before being paired.
       win.addStrIdValue(new StrIdValue(tok.image.substring(1,tok.image.length()-1),
                                    tok1.image.substring(1,tok1.image.length()-1)));
       break;
-    case 33:
-      jj_consume_token(33);
+    case ADDTABFORALL:
+      jj_consume_token(ADDTABFORALL);
       jj_consume_token(62);
       win.setAddTabForAllElements(BoolValue()!=0);
       break;
-    case 34:
-      jj_consume_token(34);
+    case DEFHELPFORALL:
+      jj_consume_token(DEFHELPFORALL);
       jj_consume_token(62);
       win.setDefHelpOnAllElements(BoolValue()!=0);
       break;
-    case 35:
-      jj_consume_token(35);
+    case HASSTATELINE:
+      jj_consume_token(HASSTATELINE);
       jj_consume_token(62);
       win.setStateLine(BoolValue()!=0);
       break;
-    case 38:
-      jj_consume_token(38);
+    case HTMLHELP:
+      jj_consume_token(HTMLHELP);
       jj_consume_token(62);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       win.setHtmlHelp(tok.image.substring(1,tok.image.length()-1));
       break;
-    case 50:
-      jj_consume_token(50);
+    case TITLE:
+      jj_consume_token(TITLE);
       jj_consume_token(62);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       win.setWinTitle(tok.image.substring(1,tok.image.length()-1));
       break;
     default:
@@ -399,22 +399,22 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
   final public void ComponentDeclaration(WinComponentData win) throws ParseException {
   Token name;
   ComponentData comp=null;
-    jj_consume_token(32);
-    name = jj_consume_token(58);
+    jj_consume_token(COMPONENT);
+    name = jj_consume_token(BEZEICHNER);
     // Fields are filled on the object addComponentData returns.
     comp=win.addComponentData(new ComponentData(name.image));
     jj_consume_token(61);
     label_7:
     while (true) {
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 36:
-      case 37:
-      case 38:
-      case 39:
-      case 40:
-      case 41:
-      case 44:
-      case 49:
+      case STATUSHELP:
+      case BUBBLEHELP:
+      case HTMLHELP:
+      case HOTKEY:
+      case TABABLE:
+      case CHECKREF:
+      case FLAGS:
+      case TEXT:
         break;
       default:
         jj_la1[11] = jj_gen;
@@ -431,28 +431,28 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
 
   final public void ComponentsData(ComponentData comp) throws ParseException {
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-    case 36:
+    case STATUSHELP:
       StatusHelp(comp);
       break;
-    case 37:
+    case BUBBLEHELP:
       BubbleHelp(comp);
       break;
-    case 38:
+    case HTMLHELP:
       HtmlHelp(comp);
       break;
-    case 39:
+    case HOTKEY:
       HotKey(comp);
       break;
-    case 40:
+    case TABABLE:
       TabAble(comp);
       break;
-    case 41:
+    case CHECKREF:
       CheckRef(comp);
       break;
-    case 44:
+    case FLAGS:
       Flags(comp);
       break;
-    case 49:
+    case TEXT:
       TextOptions(comp);
       break;
     default:
@@ -463,7 +463,7 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
   }
 
   final public void TabAble(ComponentData comp) throws ParseException {
-    jj_consume_token(40);
+    jj_consume_token(TABABLE);
     jj_consume_token(62);
     comp.setTabable(BoolValue()!=0);
   }
@@ -474,11 +474,11 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
    */
   final public void HotKey(ComponentData comp) throws ParseException {
   char ch;
-    jj_consume_token(39);
+    jj_consume_token(HOTKEY);
     jj_consume_token(62);
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-    case 42:
-    case 43:
+    case ALT_MODIFIER:
+    case CTRL_MODIFIER:
       HotKeyModifier(comp);
       jj_consume_token(67);
       break;
@@ -486,9 +486,9 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
       jj_la1[13] = jj_gen;
       ;
     }
-    // Takes the second character of the kind 57 image; the image must be at least 2 characters
+    // Takes the second character of the CHAR image; the image must be at least 2 characters
     // long.
-    ch = (jj_consume_token(57).image).charAt(1);
+    ch = (jj_consume_token(CHAR).image).charAt(1);
     comp.setKey(ch);
     // an upper-case hot key implies the shift modifier
     if (Character.isUpperCase(ch))
@@ -497,14 +497,14 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
 
   final public void HotKeyModifier(ComponentData comp) throws ParseException {
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-    case 42:
-      jj_consume_token(42);
-    // Modifier values are added, so both kinds 42 and 43 can only come from separate HotKey lines,
+    case ALT_MODIFIER:
+      jj_consume_token(ALT_MODIFIER);
+    // Modifier values are added, so both ALT and CTRL can only come from separate HotKey lines,
     // each calling addModifiers on the same component.
     comp.addModifiers(8);
       break;
-    case 43:
-      jj_consume_token(43);
+    case CTRL_MODIFIER:
+      jj_consume_token(CTRL_MODIFIER);
     comp.addModifiers(2);
       break;
     default:
@@ -518,7 +518,7 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
    * One or more options separated by kind 68; they apply left to right on the same flags value.
    */
   final public void Flags(ComponentData comp) throws ParseException {
-    jj_consume_token(44);
+    jj_consume_token(FLAGS);
     jj_consume_token(62);
     FlagsOptions(comp);
     label_8:
@@ -537,18 +537,18 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
 
   final public void FlagsOptions(ComponentData comp) throws ParseException {
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-    case 45:
-      jj_consume_token(45);
+    case MANDATORY:
+      jj_consume_token(MANDATORY);
       comp.addFlags(1);
       break;
-    case 46:
-      jj_consume_token(46);
-      // Clears the bit that kind 47 sets, so the last of the two wins: flags 3 followed by kind 46
-      // gives 1. Kind 45 is never undone here.
+    case ENABLED:
+      jj_consume_token(ENABLED);
+      // Clears the bit that DISABLED sets, so the last of the two wins: flags 3 followed by ENABLED
+      // gives 1. MANDATORY is never undone here.
       comp.setFlags(comp.getFlags()&~2);
       break;
-    case 47:
-      jj_consume_token(47);
+    case DISABLED:
+      jj_consume_token(DISABLED);
       comp.addFlags(2);
       break;
     default:
@@ -560,33 +560,33 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
 
   final public void TextOptions(ComponentData comp) throws ParseException {
     Token tok;
-    jj_consume_token(49);
+    jj_consume_token(TEXT);
     jj_consume_token(62);
-    tok = jj_consume_token(59);
+    tok = jj_consume_token(STRING);
     comp.setText(tok.image.substring(1,tok.image.length()-1));
   }
 
   final public void StatusHelp(ComponentData comp) throws ParseException {
     Token val;
-    jj_consume_token(36);
+    jj_consume_token(STATUSHELP);
     jj_consume_token(62);
-    val = jj_consume_token(59);
+    val = jj_consume_token(STRING);
     comp.statusHelp=val.image.substring(1, val.image.length()-1);
   }
 
   final public void BubbleHelp(ComponentData comp) throws ParseException {
     Token val;
-    jj_consume_token(37);
+    jj_consume_token(BUBBLEHELP);
     jj_consume_token(62);
-    val = jj_consume_token(59);
+    val = jj_consume_token(STRING);
     comp.bubbleHelp=val.image.substring(1, val.image.length()-1);
   }
 
   final public void HtmlHelp(ComponentData comp) throws ParseException {
     Token val;
-    jj_consume_token(38);
+    jj_consume_token(HTMLHELP);
     jj_consume_token(62);
-    val = jj_consume_token(59);
+    val = jj_consume_token(STRING);
     comp.htmlHelp=val.image.substring(1, val.image.length()-1);
   }
 
@@ -597,8 +597,8 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
   final public void CheckRef(ComponentData comp) throws ParseException {
   Token name;
   int    i;
-    jj_consume_token(41);
-    name = jj_consume_token(58);
+    jj_consume_token(CHECKREF);
+    name = jj_consume_token(BEZEICHNER);
     i=getCompCheckOptIndex(name.image);
     // A reference resolves only to an option set already added, so the CheckOptDef block must come
     // earlier in the input than any component using it. Failure throws Error rather than
@@ -626,22 +626,22 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
   final public void CheckRefOpt(ComponentData comp) throws ParseException {
   Token tok;
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-    case 50:
-      jj_consume_token(50);
+    case TITLE:
+      jj_consume_token(TITLE);
       jj_consume_token(62);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       comp.checkTitle=tok.image.substring(1,tok.image.length()-1);
       break;
-    case 51:
-      jj_consume_token(51);
+    case NUMBER:
+      jj_consume_token(NUMBER);
       jj_consume_token(62);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       comp.checkNumber=tok.image.substring(1,tok.image.length()-1);
       break;
-    case 49:
-      jj_consume_token(49);
+    case TEXT:
+      jj_consume_token(TEXT);
       jj_consume_token(62);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       comp.checkText=tok.image.substring(1,tok.image.length()-1);
       break;
     default:
@@ -656,7 +656,7 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
    */
   final public void StringList(Vector vec) throws ParseException {
   Token tok;
-    tok = jj_consume_token(59);
+    tok = jj_consume_token(STRING);
     vec.addElement(tok.image.substring(1,tok.image.length()-1));
     label_10:
     while (true) {
@@ -668,21 +668,21 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
         break label_10;
       }
       jj_consume_token(69);
-      tok = jj_consume_token(59);
+      tok = jj_consume_token(STRING);
       vec.addElement(tok.image.substring(1,tok.image.length()-1));
     }
   }
 
   /**
-   * Returns 1 for kind 56 and 0 for kind 55; callers treat any nonzero value as true.
+   * Returns 1 for TRUE and 0 for FALSE; callers treat any nonzero value as true.
    */
   final public int BoolValue() throws ParseException {
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-    case 56:
-      jj_consume_token(56);
+    case TRUE:
+      jj_consume_token(TRUE);
     return 1;
-    case 55:
-      jj_consume_token(55);
+    case FALSE:
+      jj_consume_token(FALSE);
     return 0;
     default:
       jj_la1[20] = jj_gen;
