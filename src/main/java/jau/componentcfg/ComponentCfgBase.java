@@ -2,6 +2,7 @@ package jau.componentcfg;
 
 import jau.tool.StrIdValue;
 
+import java.awt.event.InputEvent;
 import java.io.InputStream;
 import java.io.Reader;
 import java.util.Vector;
@@ -249,19 +250,19 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
     case ERROR:
       jj_consume_token(ERROR);
-      opt.level=3;
+      opt.level=ComponentCheckOpt.ERROR;
       break;
     case WARNING:
       jj_consume_token(WARNING);
-      opt.level=2;
+      opt.level=ComponentCheckOpt.WARNING;
       break;
     case INFO:
       jj_consume_token(INFO);
-      opt.level=1;
+      opt.level=ComponentCheckOpt.INFO;
       break;
     case NONE:
       jj_consume_token(NONE);
-      opt.level=0;
+      opt.level=ComponentCheckOpt.NONE;
       break;
     default:
       jj_la1[6] = jj_gen;
@@ -492,7 +493,7 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
     comp.setKey(ch);
     // an upper-case hot key implies the shift modifier
     if (Character.isUpperCase(ch))
-        comp.addModifiers(1);
+        comp.addModifiers(InputEvent.SHIFT_MASK);
   }
 
   final public void HotKeyModifier(ComponentData comp) throws ParseException {
@@ -501,11 +502,11 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
       jj_consume_token(ALT_MODIFIER);
     // Modifier values are added, so both ALT and CTRL can only come from separate HotKey lines,
     // each calling addModifiers on the same component.
-    comp.addModifiers(8);
+    comp.addModifiers(InputEvent.ALT_MASK);
       break;
     case CTRL_MODIFIER:
       jj_consume_token(CTRL_MODIFIER);
-    comp.addModifiers(2);
+    comp.addModifiers(InputEvent.CTRL_MASK);
       break;
     default:
       jj_la1[14] = jj_gen;
@@ -539,17 +540,17 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
     switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
     case MANDATORY:
       jj_consume_token(MANDATORY);
-      comp.addFlags(1);
+      comp.addFlags(ComponentData.MANDATORY);
       break;
     case ENABLED:
       jj_consume_token(ENABLED);
       // Clears the bit that DISABLED sets, so the last of the two wins: flags 3 followed by ENABLED
       // gives 1. MANDATORY is never undone here.
-      comp.setFlags(comp.getFlags()&~2);
+      comp.setFlags(comp.getFlags()&~ComponentData.DISABLED);
       break;
     case DISABLED:
       jj_consume_token(DISABLED);
-      comp.addFlags(2);
+      comp.addFlags(ComponentData.DISABLED);
       break;
     default:
       jj_la1[16] = jj_gen;
