@@ -106,7 +106,7 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
    * wins.
    */
   final public void GlobalDef() throws ParseException {
- Token name; int i; ComponentCheckOpt opt1=null, opt=null;
+ Token name; int i;
     jj_consume_token(GLOBALDEF);
     jj_consume_token(61);
     label_2:
@@ -171,12 +171,12 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
   }
 
   final public void CheckOptDef() throws ParseException {
- Token name; ComponentCheckOpt opt1=null, opt=null;
+ Token name; ComponentCheckOpt opt=null;
     jj_consume_token(CHECKOPTDEF);
     name = jj_consume_token(BEZEICHNER);
     // Options are written into the object addCompCheckOpt returns, which need not be the one
     // passed in; a null return makes the first option line throw NullPointerException.
-    opt1=addCompCheckOpt(new ComponentCheckOpt(name.image));
+    opt=addCompCheckOpt(new ComponentCheckOpt(name.image));
     jj_consume_token(61);
     label_3:
     while (true) {
@@ -192,7 +192,7 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
         jj_la1[4] = jj_gen;
         break label_3;
       }
-      CheckDefOptions(opt1);
+      CheckDefOptions(opt);
       jj_consume_token(60);
     }
     jj_consume_token(63);
@@ -306,7 +306,7 @@ public class ComponentCfgBase implements ComponentCfgBaseConstants {
 
   final public void ComponentDef() throws ParseException {
   Token name;
-  WinComponentData win;  ComponentData comp=null;
+  WinComponentData win;
     jj_consume_token(COMPONENTDEF);
     name = jj_consume_token(BEZEICHNER);
     // Same contract as in CheckOptDef: settings go into whatever addWinComponentData returns.
