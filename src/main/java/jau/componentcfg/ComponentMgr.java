@@ -654,13 +654,13 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
           // Top-level windows take their title from the window entry, and keep their own without
           // one, and are collected for relayout. An Applet is no Window and is not relaid out.
           if(comp instanceof Dialog || comp instanceof Frame || comp instanceof Applet) {
-              if(comp instanceof Window) windows.addElement( (Object) comp );
+              if(comp instanceof Window) windows.addElement( comp );
 
               if(wD!=null && comp instanceof Dialog) {
-                ((Dialog)comp).setTitle((String)wD.getWinTitle());
+                ((Dialog)comp).setTitle(wD.getWinTitle());
               }
               else if(wD!=null && comp instanceof Frame) {
-                ((Frame)comp).setTitle((String)wD.getWinTitle());
+                ((Frame)comp).setTitle(wD.getWinTitle());
               }
 
               if(_verbose) System.out.println("\ttext: "+(wD!=null ? wD.getWinTitle() : null) );
@@ -678,10 +678,10 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
                    ((Label)comp).setText(cLabel);
                 }
                 else if(comp instanceof Frame) {
-                   ((Frame)comp).setTitle((String)cLabel);
+                   ((Frame)comp).setTitle(cLabel);
                 }
                 else if(comp instanceof Dialog) {
-                   ((Dialog)comp).setTitle((String)cLabel);
+                   ((Dialog)comp).setTitle(cLabel);
                 }
                 else if(comp instanceof TextComponent) {
                    ((TextComponent)comp).setText(cLabel);
@@ -705,10 +705,10 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
                            ((JLabel)comp).setText(cLabel);
                        }
                        else if(comp instanceof JFrame) {
-                           ((JFrame)comp).setTitle((String)cLabel);
+                           ((JFrame)comp).setTitle(cLabel);
                        }
                        else if(comp instanceof JDialog) {
-                           ((JDialog)comp).setTitle((String)cLabel);
+                           ((JDialog)comp).setTitle(cLabel);
                        }
                        else if( comp instanceof AbstractButton) {
                            ((AbstractButton)comp).setText(cLabel);
@@ -722,13 +722,13 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
                   // With the default-help flag set, the component name serves as the tooltip.
                   if(cLabel==null && defHelp00)
                   {
-                     cLabel = ((JComponent)comp).getName();
+                     cLabel = comp.getName();
                      if(_verbose) System.out.println("... using def help for:"+cLabel);
                   }
                   
                   if(cLabel!=null)
                   {
-                     if(_verbose) System.out.println("set ToolTip("+cLabel+") for "+((JComponent)comp).getName());
+                     if(_verbose) System.out.println("set ToolTip("+cLabel+") for "+comp.getName());
                      ((JComponent)comp).setToolTipText(cLabel);
                   }
                  

@@ -27,15 +27,15 @@ public class JauGlobal
    * callers cannot tell the two apart.
    */
   public static String getVersion() {
-        Object obj=null;
+        String obj=null;
         try {
           obj=System.getProperty("java.version");
         }
         catch(SecurityException e) {
           obj=(e.getMessage()==null) ? e.toString() : e.getMessage();
-          if (Jau_VERBOSE) { System.out.println((String)obj); }
+          if (Jau_VERBOSE) { System.out.println(obj); }
         }
-        return (String) obj;
+        return obj;
   }
   
   /**
@@ -43,15 +43,15 @@ public class JauGlobal
    * name.
    */
   public static String getVendor() {
-        Object obj=null;
+        String obj=null;
         try {
           obj=System.getProperty("java.vendor");
         }
         catch(SecurityException e) {
           obj=(e.getMessage()==null) ? e.toString() : e.getMessage();
-          if (Jau_VERBOSE) { System.out.println((String)obj); }
+          if (Jau_VERBOSE) { System.out.println(obj); }
         }
-        return (String) obj;
+        return obj;
   }
 
   /**
@@ -59,15 +59,15 @@ public class JauGlobal
    * name.
    */
   public static String getOSName() {
-        Object obj=null;
+        String obj=null;
         try {
           obj=System.getProperty("os.name");
         }
         catch(SecurityException e) {
           obj=(e.getMessage()==null) ? e.toString() : e.getMessage();
-          if (Jau_VERBOSE) { System.out.println((String)obj); }
+          if (Jau_VERBOSE) { System.out.println(obj); }
         }
-        return (String) obj;
+        return obj;
   }
   
   
@@ -298,7 +298,7 @@ public class JauGlobal
       // Stops at the first Window, or when a component has no parent. A null co throws at
       // getLocation.
       while(parent instanceof Component) {
-          parent = ((Component) parent).getParent();
+          parent = parent.getParent();
           if (parent!=null) {
               pointOfParent = parent.getLocation();
               point.x += pointOfParent.x;
@@ -322,7 +322,7 @@ public class JauGlobal
       // gives null.
       if(comp2 instanceof Window) { return (Window)comp2; }
       while(comp2 instanceof Component) {
-          comp2 = ((Component) comp2).getParent();
+          comp2 = comp2.getParent();
           if(comp2 instanceof Window)      { frame=(Window)comp2; comp2=null; }
           else if(comp2 instanceof Dialog) { frame=(Window)comp2; comp2=null; }
       }
@@ -341,7 +341,7 @@ public class JauGlobal
       // Walks up past non-Frame windows until a Frame is found or the parents run out.
       if(comp2 instanceof Frame) { return (Frame)comp2; }
       while(comp2 instanceof Component) {
-          comp2 = ((Component) comp2).getParent();
+          comp2 = comp2.getParent();
           if(comp2 instanceof Frame) { frame=(Frame)comp2; comp2=null; }
       }
       return frame;
