@@ -65,8 +65,6 @@ public class ComponentCheckOpt {
 
   public void showMessage(boolean modal, Frame parent, String title, 
                           String message, String number, Component invoker) {
-    // tbd location etc
-    int  gapx = 10, gapy = 10;
     // Without a parent nothing is shown, and hitButtonStr keeps its previous value.
     if ( parent == null ) {
       return;
@@ -87,7 +85,6 @@ public class ComponentCheckOpt {
       }          
     }
     areas.addElement(image);
-    Object space = null;
 
     String numberText = null;
     if ( MsgNumTxt != null ) numberText = MsgNumTxt;

@@ -114,7 +114,6 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
   protected static Window focusedWindow=null;
   
   protected static Dimension lastScreenSize=null;
-  private boolean __veryFirstScreenSize = false;
 
   protected boolean allowFontChange= false;
   
@@ -267,8 +266,6 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
     return fs;
   }
   
-  private static int lastFS=-1, newFS=-1;
-  
   /**
    * Shifts dfs by the difference between the font steps of the current and the recorded screen.
    * For example, recorded 1024x768 (14) and current 1600x1200 (20) with dfs 12 gives 12 + 8 - 2 =
@@ -276,14 +273,12 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
    * dfs is.
    */
   public static int screenAdabtedFontSize(int dfs, Toolkit tk) {
-     int fs=12, sh;
+     int fs=12;
 
 
     if(tk==null) {
       return fs;
     }
-    
-    sh=tk.getScreenSize().height;
 
     int lastSize = getfontsize(lastScreenSize);
     int newSize = getfontsize(tk.getScreenSize());
@@ -386,7 +381,6 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
    */
   public void keyPressed(KeyEvent ke)
   {
-    char ch = ke.getKeyChar();
     if(_verbose) System.out.println("KeyPressed "+ke);
     if(ke.isActionKey() && ke.getKeyCode()==KeyEvent.VK_F1)
     {
@@ -397,7 +391,6 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
 
   public void keyReleased(KeyEvent ke)
   {
-    char ch = ke.getKeyChar();
   }
 
   public void focusGained(FocusEvent fe)
@@ -468,8 +461,6 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
         
         cD  = wD.getComponentData( comp.getName() );
               
-        Window w = JauGlobal.getWindow(comp);
-        
         Point p = JauGlobal.getAbsoluteCoord( comp );
         // Places the bubble 8 pixels right of and below the pointer in screen coordinates. A
         // component at (100,50) with the pointer at (10,5) gives (118,63).
@@ -492,10 +483,10 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
         {          
           Frame f=null;
           // The bubble window needs a Frame owner, so the frame above a Dialog is looked up.
-          if ( w instanceof Frame )
-             f = (Frame) w;
+          if ( win instanceof Frame )
+             f = (Frame) win;
           else
-             f = JauGlobal.getFrame(w);
+             f = JauGlobal.getFrame(win);
           
           bubbleTimer.start(f, comp, x, y, bhelp);
           
@@ -618,7 +609,6 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
      Window w=null, window=null;
      String cLabel=null;
      Vector windows=new Vector();
-     int  idx=0;
      boolean defHelp00;
      
      if (componentCfg == null) return;
