@@ -559,34 +559,34 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
 
     if(fileName!=null) {
 
-       URL url01=null;
-       URL url02=JauGlobal.getResourceURL(applet,resource,filepath, true);
+       URL helpUrl=null;
+       URL foundUrl=JauGlobal.getResourceURL(applet,resource,filepath, true);
 
-       if(url02!=null) {
-          String help = url02.toString();
+       if(foundUrl!=null) {
+          String help = foundUrl.toString();
 
           // strip the finder extension again to get the help document itself
           try
           {
-             url01 = new URL(help.substring(0, help.length()-ComponentCfg.htmlFinderExtension.length()));
+             helpUrl = new URL(help.substring(0, help.length()-ComponentCfg.htmlFinderExtension.length()));
           }
           catch(Exception e)
           {
              System.out.println(e);
-             url01=null;
+             helpUrl=null;
           }
        }
 
-       if(url01!=null)
+       if(helpUrl!=null)
        {
          // An applet opens the page in a new browser window unless the own help frame is forced.
          // Without an applet the own frame is always used.
          if(applet!=null && !forceJauPanel) {
-            applet.getAppletContext().showDocument(url01, "_blank");
+            applet.getAppletContext().showDocument(helpUrl, "_blank");
          }
          else
          {
-            JauHtmlBrowserFrame br = new JauHtmlBrowserFrame(url01);
+            JauHtmlBrowserFrame br = new JauHtmlBrowserFrame(helpUrl);
             br.setTitle("Jausoft HelpBrowser");
             br.pack();
             br.setVisible(true);
@@ -609,7 +609,7 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
      Window w=null, window=null;
      String cLabel=null;
      Vector windows=new Vector();
-     boolean defHelp00;
+     boolean defHelp;
      
      if (componentCfg == null) return;
 
@@ -631,15 +631,15 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
         if(_verbose) System.out.println("comp("+comp.getName()+" from Win "+(window!=null ? window.getName() : null)+"): ");
         
         if(wD!=null) {
-           defHelp00 = wD.isDefHelpOnAllElements();
+           defHelp = wD.isDefHelpOnAllElements();
            if(_verbose) System.out.println("\tframesCompData exist");
         } else {
            // A window without its own entry uses the config-wide default-help flag.
-           defHelp00 = componentCfg.defHelpOnAllElements;
+           defHelp = componentCfg.defHelpOnAllElements;
            if(_verbose) System.out.println("\tNO framesCompData");
         }
         
-        if(_verbose) System.out.println("\tdefHelp4All: "+defHelp00);
+        if(_verbose) System.out.println("\tdefHelp4All: "+defHelp);
         
           // Top-level windows take their title from the window entry, and keep their own without
           // one, and are collected for relayout. An Applet is no Window and is not relaid out.
@@ -710,7 +710,7 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
                       cLabel = cD.getBubbleHelp();
 
                   // With the default-help flag set, the component name serves as the tooltip.
-                  if(cLabel==null && defHelp00)
+                  if(cLabel==null && defHelp)
                   {
                      cLabel = comp.getName();
                      if(_verbose) System.out.println("... using def help for:"+cLabel);
@@ -753,17 +753,17 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
   }
   
   /**
-   * Each start runs one thread that waits _t milliseconds and then shows the bubble at the stored
+   * Each start runs one thread that waits delay milliseconds and then shows the bubble at the stored
    * position.
    */
   class JauBubbleTimer implements Runnable 
   {
 
     protected Thread me=null;
-    protected boolean to=false;
+    protected boolean timedOut=false;
     protected boolean started=false;
     
-    protected int _t;
+    protected int delay;
     
     protected JauPosWindow  bubble=null;
     protected Component comp=null;
@@ -771,7 +771,7 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
     protected int x, y;
     
     public JauBubbleTimer(int t) {
-        _t = t;
+        delay = t;
     }
 	
     public void start(Frame f, Component comp, int x, int y, String txt) {
@@ -781,8 +781,8 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
        
        this.comp=comp;
        
-       // to stays false during the delay and becomes true once the bubble is shown.
-       to=false;
+       // timedOut stays false during the delay and becomes true once the bubble is shown.
+       timedOut=false;
        started=true;
        this.f=f;
        
@@ -806,7 +806,7 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
           me.stop(); 
           me=null;  
           started=false;
-          to=false; 
+          timedOut=false; 
       }
       
       if (f!=null) f=null;
@@ -821,8 +821,8 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
 
     public void run() {
           if(me!=null) { 
-                try { Thread.sleep(_t, 0); } catch(InterruptedException e) {};
-                to=true;
+                try { Thread.sleep(delay, 0); } catch(InterruptedException e) {};
+                timedOut=true;
                 
                 // Shown only while stop has not removed this thread and its bubble; stop waits
                 // until the bubble is shown.
@@ -844,7 +844,7 @@ public class ComponentMgr implements ComponentListener, WindowListener, KeyListe
     /**
      * True from the end of the delay until stop.
      */
-    public boolean isActive() { return to; }
+    public boolean isActive() { return timedOut; }
 
     public boolean isStarted() { return started; }
     
